@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class AppCredentials(var id: Long? = null)

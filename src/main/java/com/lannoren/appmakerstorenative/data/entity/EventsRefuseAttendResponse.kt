@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class EventsRefuseAttendResponse(var id: Long? = null)

@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class RequestAccessModel(var email: String? = null)

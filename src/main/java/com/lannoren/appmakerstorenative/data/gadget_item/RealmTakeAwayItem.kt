@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.gadget_item
+
+class RealmTakeAwayItem(var id: Long? = null)

@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+class RealmAppStatus(var id: Long? = null, var status: String? = null)

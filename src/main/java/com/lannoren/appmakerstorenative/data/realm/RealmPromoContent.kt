@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+class RealmPromoContent(var id: Long? = null)
