@@ -17,9 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class StubServer(port: Int = 0) {
 
+    /** A request as received; body holds the fields that did not come from the query. */
     class Request(val method: String, val path: String, val query: String?,
-                  val fields: JsonObject, val contentType: String?) {
-        override fun toString() = "$method $path${query?.let { "?$it" } ?: ""} $fields"
+                  val body: JsonObject, val contentType: String?) {
+        override fun toString() = "$method $path${query?.let { "?$it" } ?: ""}" +
+                if (body.entrySet().isEmpty()) "" else " $body"
     }
 
     /** Request path, less a trailing ".json", to the value stored there. */
@@ -40,17 +42,19 @@ class StubServer(port: Int = 0) {
     private fun handle(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val contentType = exchange.requestHeaders.getFirst("Content-Type")
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body = JsonObject()
+        when {
+            text.isEmpty() || contentType == null -> {}
+            contentType.startsWith("application/json") ->
+                JsonParser().parse(text).asJsonObject.entrySet().forEach { body.add(it.key, it.value) }
+            contentType.startsWith("application/x-www-form-urlencoded") -> form(text, body)
+            contentType.startsWith("multipart/") -> multipart(text, contentType.substringAfter("boundary="), body)
+        }
         val fields = JsonObject()
         form(uri.rawQuery, fields)
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        when {
-            body.isEmpty() || contentType == null -> {}
-            contentType.startsWith("application/json") ->
-                JsonParser().parse(body).asJsonObject.entrySet().forEach { fields.add(it.key, it.value) }
-            contentType.startsWith("application/x-www-form-urlencoded") -> form(body, fields)
-            contentType.startsWith("multipart/") -> multipart(body, contentType.substringAfter("boundary="), fields)
-        }
-        val request = Request(exchange.requestMethod, uri.rawPath, uri.rawQuery, fields, contentType)
+        body.entrySet().forEach { fields.add(it.key, it.value) }
+        val request = Request(exchange.requestMethod, uri.rawPath, uri.rawQuery, body, contentType)
         requests.add(request)
         println(request)
         val (status, reply) = reply(request.method, uri.rawPath.removeSuffix(".json"), fields)
