@@ -47,13 +47,13 @@ class StubServer(port: Int = 0) {
         when {
             text.isEmpty() || contentType == null -> {}
             contentType.startsWith("application/json") ->
-                JsonParser().parse(text).asJsonObject.entrySet().forEach { body.add(it.key, it.value) }
+                body.putAll(JsonParser().parse(text).asJsonObject)
             contentType.startsWith("application/x-www-form-urlencoded") -> form(text, body)
             contentType.startsWith("multipart/") -> multipart(text, contentType.substringAfter("boundary="), body)
         }
         val fields = JsonObject()
         form(uri.rawQuery, fields)
-        body.entrySet().forEach { fields.add(it.key, it.value) }
+        fields.putAll(body)
         val request = Request(exchange.requestMethod, uri.rawPath, uri.rawQuery, body, contentType)
         requests.add(request)
         println(request)
@@ -69,8 +69,7 @@ class StubServer(port: Int = 0) {
         if (PAYMENTS.any { path.endsWith(it) }) return 402 to error("unpaid")
         return when (method) {
             "POST" -> {
-                val created = JsonObject()
-                fields.entrySet().forEach { created.add(it.key, it.value) }
+                val created = JsonObject().apply { putAll(fields) }
                 created.addProperty("id", ++nextId)
                 store["$path/$nextId"] = created
                 (store.getOrPut(path) { JsonArray() } as? JsonArray)?.add(created)
@@ -78,7 +77,7 @@ class StubServer(port: Int = 0) {
             }
             "PUT" -> {
                 val target = store[path] as? JsonObject ?: JsonObject().also { store[path] = it }
-                fields.entrySet().forEach { target.add(it.key, it.value) }
+                target.putAll(fields)
                 200 to target
             }
             "DELETE" -> store.remove(path)?.let { removed ->
@@ -88,6 +87,8 @@ class StubServer(port: Int = 0) {
             else -> store[path]?.let { 200 to it } ?: (404 to error("not found"))
         }
     }
+
+    private fun JsonObject.putAll(other: JsonObject) = other.entrySet().forEach { add(it.key, it.value) }
 
     private fun error(message: String) = JsonObject().apply { addProperty("error", message) }
 
