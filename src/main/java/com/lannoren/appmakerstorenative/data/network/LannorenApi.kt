@@ -129,7 +129,7 @@ interface LannorenApi {
     fun endUserLogin(@Body loginModel: LoginModel): RealmUser
 
     @PUT("/native/api/v17/apps/YOUR_APP_UID/end_users/me/update.json")
-    fun endUserUpdate(@Body loginModel: SignUpModel): RealmUser
+    fun endUserUpdate(@Body signUpModel: SignUpModel): RealmUser
 
     @PUT("/native/api/v17/apps/YOUR_APP_UID/end_users/me/change_password.json")
     fun changePassword(@Body body: JsonObject): Void
@@ -541,7 +541,7 @@ interface LannorenApi {
     @GET("/native/api/v17/apps/YOUR_APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
     fun getProgramParticipation(@Path("added-widget-id") addedWidgettId: Long,
-                                @Path("participation_id") programId: Long?): Participation
+                                @Path("participation_id") participationId: Long?): Participation
 
     @PUT("/native/api/v17/apps/YOUR_APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}/steps/{step_id}/save_form.json")
     @Headers("Accept: application/json", "Content-type: application/json")
