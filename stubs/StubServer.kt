@@ -69,11 +69,10 @@ class StubServer(port: Int = 0) {
         if (PAYMENTS.any { path.endsWith(it) }) return 402 to error("unpaid")
         return when (method) {
             "POST" -> {
-                val created = JsonObject().apply { putAll(fields) }
-                created.addProperty("id", ++nextId)
-                store["$path/$nextId"] = created
-                (store.getOrPut(path) { JsonArray() } as? JsonArray)?.add(created)
-                200 to created
+                fields.addProperty("id", ++nextId)
+                store["$path/$nextId"] = fields
+                (store.getOrPut(path) { JsonArray() } as? JsonArray)?.add(fields)
+                200 to fields
             }
             "PUT" -> {
                 val target = store[path] as? JsonObject ?: JsonObject().also { store[path] = it }
